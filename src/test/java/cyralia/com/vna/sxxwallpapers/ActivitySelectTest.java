@@ -1,6 +1,7 @@
 package cyralia.com.vna.sxxwallpapers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,14 +105,14 @@ public class ActivitySelectTest {
         click(R.id.fab_select_set);
         for (int id : setRow) assertTrue(shown(id));
         click(R.id.fab_select);
-        for (int id : actions) assertTrue(!shown(id));
-        for (int id : setRow) assertTrue(!shown(id));
+        for (int id : actions) assertFalse(shown(id));
+        for (int id : setRow) assertFalse(shown(id));
         assertEquals(R.drawable.img_select_on, shadowOf(fab.getDrawable()).getCreatedFromResId());
         click(R.id.fab_select);
         click(R.id.fab_select_set);
         for (int id : setRow) assertTrue(shown(id));
         click(R.id.fab_select_set);
-        for (int id : setRow) assertTrue(!shown(id));
+        for (int id : setRow) assertFalse(shown(id));
     }
 
     @Test
@@ -127,7 +128,7 @@ public class ActivitySelectTest {
             click(c[0]);
             assertEquals(c[1] == 1, wallpapers.getWallpaperId(WallpaperManager.FLAG_SYSTEM) != home);
             assertEquals(c[2] == 1, wallpapers.getWallpaperId(WallpaperManager.FLAG_LOCK) != lock);
-            assertTrue(!shown(R.id.fab_select_set_home));
+            assertFalse(shown(R.id.fab_select_set_home));
             click(R.id.fab_select);
         }
         assertTrue(wallpapers.hasResourceWallpaper(R.drawable.wall_vna_a_05));

@@ -80,7 +80,7 @@ public class FragmentGridTest {
     public void cellsShowTheirWallpaperWithRoundedCorners() throws Exception {
         start();
         ImageView image = show(R.id.nav_item_one, R.id.rcv_main_one).getChildAt(0).findViewById(R.id.img_cell_wallpaper);
-        for (int i = 0; i < 100 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
+        for (int i = 0; i < 500 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

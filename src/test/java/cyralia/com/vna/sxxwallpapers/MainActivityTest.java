@@ -10,10 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -115,7 +115,7 @@ public class MainActivityTest {
     public void storeLinkFallsBackToTheWebWhenNoStoreAppAnswers() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "browser.Main";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(
