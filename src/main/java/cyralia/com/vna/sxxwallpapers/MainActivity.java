@@ -101,11 +101,13 @@ public class MainActivity extends AppCompatActivity {
     private void onEventForWidget() {
         mBottomNav.setOnNavigationItemSelectedListener(onNavListener);
 
-        // Shows FragmentOne on start; the bottom bar selection is not changed here, so it starts
-        // at its default item.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, new FragmentOne())
-                .commit();
+        // Shows FragmentOne on a fresh start, when the bottom bar is at its default item; a
+        // recreated screen keeps the fragment that the fragment manager restored with the bar.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new FragmentOne())
+                    .commit();
+        }
 
         mImgBarMenu.setOnClickListener(new View.OnClickListener() {
             @Override

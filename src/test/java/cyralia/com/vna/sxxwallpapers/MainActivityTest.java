@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -84,6 +85,19 @@ public class MainActivityTest {
         nav.setSelectedItemId(R.id.nav_item_one);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown() instanceof FragmentOne);
+    }
+
+    @Test
+    public void recreationKeepsTheChosenTabAndItsGrid() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        BottomNavigationView nav = controller.get().findViewById(R.id.bottom_navigation);
+        nav.setSelectedItemId(R.id.nav_item_two);
+        shadowOf(Looper.getMainLooper()).idle();
+        main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        nav = main.findViewById(R.id.bottom_navigation);
+        assertEquals(R.id.nav_item_two, nav.getSelectedItemId());
+        assertTrue(shown() instanceof FragmentTwo);
     }
 
     @Test
