@@ -302,9 +302,11 @@ public class ActivitySelect extends AppCompatActivity implements View.OnClickLis
             onShareWallpaper();
         } else if (v == mFabSave) {
             mFunctionCommon.onShowInterstitial();
-            onDownloadWallpaper();
-            // Shown straight after the save call, because onDownloadWallpaper reports no failure.
-            Toast.makeText(mActivity, "Wallpaper saved to: " + filePath.getPath(), Toast.LENGTH_LONG).show();
+            if (onDownloadWallpaper()) {
+                Toast.makeText(mActivity, "Wallpaper saved to: " + filePath.getPath(), Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(mActivity, "Wallpaper could not be saved", Toast.LENGTH_LONG).show();
+            }
         } else if (v == mFabHome) {
             onSetWallpaperFromUser(1);
             onHideFabSubSet();
@@ -355,26 +357,28 @@ public class ActivitySelect extends AppCompatActivity implements View.OnClickLis
         mFunctionCommon.onShowInterstitial();
     }
 
-    private void onDownloadWallpaper() {
+    /** Returns whether the image was written. */
+    private boolean onDownloadWallpaper() {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mMainModel.getImgMain());
         File mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/S20FeTheme");
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs();
         }
-        // Named after the resource id with a .jpg suffix, while the bitmap is written as PNG
-        // below.
+        // Named after the resource id with a .jpg suffix, and written as JPEG below.
         File mediaFile = new File(mediaStorageDir, mMainModel.getImgMain() + ".jpg");
         try {
             // On an exception between opening and close the stream is not closed.
             FileOutputStream fos = new FileOutputStream(mediaFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            return written;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     private void onShareWallpaper() {

@@ -146,6 +146,17 @@ public class ActivitySelectTest {
     }
 
     @Test
+    public void saysSoWhenTheWallpaperCannotBeSaved() {
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/S20FeTheme");
+        // A folder where the file should go makes the write fail.
+        assertTrue(new File(folder, R.drawable.wall_vna_a_03 + ".jpg").mkdirs());
+        open(2);
+        click(R.id.fab_select);
+        click(R.id.fab_select_save);
+        assertEquals("Wallpaper could not be saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void sharesTheWallpaperThroughTheFileProvider() {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         open(1);
