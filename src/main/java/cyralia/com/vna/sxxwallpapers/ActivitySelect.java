@@ -390,18 +390,25 @@ public class ActivitySelect extends AppCompatActivity implements View.OnClickLis
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs();
         }
-        // Same path as the save action, so sharing overwrites a saved copy of the same wallpaper
-        // with JPEG data.
+        // Same path and format as the save action, so sharing rewrites a saved copy of the same
+        // wallpaper.
         File mediaFile = new File(mediaStorageDir, mMainModel.getImgMain() + ".jpg");
+        boolean written = false;
         try {
             FileOutputStream fos = new FileOutputStream(mediaFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            written = compressed;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        // A failed write leaves a missing or stale file, so nothing is shared.
+        if (!written) {
+            Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
+            return;
         }
         // The authority must match a FileProvider declared as package name plus ".provider", or
         // getUriForFile throws.
