@@ -80,8 +80,8 @@ public class FunctionCommon {
         int randomInt = new Random().nextInt(2) + 1;
         if (mInterstitialAd != null && randomInt % 2 == 0) {
             mInterstitialAd.show(mActivity);
-            // After an ad is shown a new one is requested, and the field keeps the shown ad until
-            // that load calls back.
+            // A shown ad is used up, so the field stays empty until the new request calls back.
+            mInterstitialAd = null;
             onRequestInterstitialAds();
         }
     }
