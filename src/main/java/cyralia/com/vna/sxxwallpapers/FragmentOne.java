@@ -46,12 +46,12 @@ public class FragmentOne extends Fragment implements MainAdapter.ItemClickListen
     }
 
     @Override
-    public void onDestroy() {
-        // The ad view is destroyed with the fragment, not with its view.
+    public void onDestroyView() {
+        // Each view holds its own ad view, so it is destroyed with that view.
         if (mAdView != null) {
             mAdView.destroy();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     private void onGetForWidget() {

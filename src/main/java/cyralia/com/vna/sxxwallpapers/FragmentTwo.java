@@ -55,11 +55,11 @@ public class FragmentTwo extends Fragment implements MainAdapter.ItemClickListen
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if(mAdView != null) {
             mAdView.destroy();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     private void onGetForWidget() {
