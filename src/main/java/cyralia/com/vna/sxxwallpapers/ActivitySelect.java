@@ -24,6 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.squareup.picasso.Picasso;
 
 import cyralia.com.vna.common.FunctionCommon;
+import cyralia.com.vna.common.VariableCommon;
 import cyralia.com.vna.database.DbWallpaper;
 import cyralia.com.vna.model.MainModel;
 
@@ -79,8 +80,8 @@ public class ActivitySelect extends AppCompatActivity implements View.OnClickLis
     private void onGetIntentInit() {
         // Requires the "vna_data" bundle holding a MainModel under "vna_obj"; a missing bundle or
         // object throws NullPointerException here.
-        Bundle bundle = getIntent().getBundleExtra("vna_data");
-        mMainModel = (MainModel) bundle.getSerializable("vna_obj");
+        Bundle bundle = getIntent().getBundleExtra(VariableCommon.VNA_DATA);
+        mMainModel = (MainModel) bundle.getSerializable(VariableCommon.VNA_OBJ);
         // Assumes list ids start at 1 and match list order, so id 5 maps to index 4.
         indexWallpaper = mMainModel.getIdMain() - 1;
     }
@@ -98,17 +99,17 @@ public class ActivitySelect extends AppCompatActivity implements View.OnClickLis
             mArrWallpapers = mData.getAllWallpaperOne();
             // Hard-coded last index, so swiping forward is only bounded correctly when the list
             // holds exactly 30 items.
-            mVnaLast = 29;
+            mVnaLast = VariableCommon.END_ONE;
         } else if (mMainModel.getTypeMain() == 2) {
             mArrWallpapers = mData.getAllWallpaperTwo();
-            mVnaLast = 29;
+            mVnaLast = VariableCommon.END_TWO;
         } else if (mMainModel.getTypeMain() == 3) {
             mArrWallpapers = mData.getAllWallpaperThree();
-            mVnaLast = 29;
+            mVnaLast = VariableCommon.END_THREE;
         }
         // Only used for the path shown in the save toast; the download and share methods build the
         // same directory themselves.
-        filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/S20FeTheme");
+        filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + VariableCommon.FOLDER_SAVE);
         mTypeFontBase = Typeface.createFromAsset(mActivity.getAssets(), "fonts/BaseFutara.ttf");
         mImgSelect = findViewById(R.id.img_select);
         mFabSelect = findViewById(R.id.fab_select);
@@ -360,7 +361,7 @@ public class ActivitySelect extends AppCompatActivity implements View.OnClickLis
     /** Returns whether the image was written. */
     private boolean onDownloadWallpaper() {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mMainModel.getImgMain());
-        File mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/S20FeTheme");
+        File mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + VariableCommon.FOLDER_SAVE);
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs();
         }
@@ -386,7 +387,7 @@ public class ActivitySelect extends AppCompatActivity implements View.OnClickLis
         i.setType("image/jpg");
         i.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mMainModel.getImgMain());
-        File mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/S20FeTheme");
+        File mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + VariableCommon.FOLDER_SAVE);
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs();
         }

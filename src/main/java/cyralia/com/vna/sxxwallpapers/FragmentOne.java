@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdView;
 
 import cyralia.com.vna.adapter.MainAdapter;
 import cyralia.com.vna.common.FunctionCommon;
+import cyralia.com.vna.common.VariableCommon;
 import cyralia.com.vna.database.DbWallpaper;
 import cyralia.com.vna.model.MainModel;
 import cyralia.com.vna.util.SpacesItemDecoration;
@@ -96,8 +97,8 @@ public class FragmentOne extends Fragment implements MainAdapter.ItemClickListen
         Bundle bundle = new Bundle();
         // ActivitySelect reads this object from "vna_obj" inside the "vna_data" bundle; both keys
         // must match.
-        bundle.putSerializable("vna_obj", mainModel);
-        intent.putExtra("vna_data", bundle);
+        bundle.putSerializable(VariableCommon.VNA_OBJ, mainModel);
+        intent.putExtra(VariableCommon.VNA_DATA, bundle);
         startActivity(intent);
         // Called after startActivity, so the interstitial may appear over the newly opened screen.
         mFunctionCommon.onShowInterstitial();

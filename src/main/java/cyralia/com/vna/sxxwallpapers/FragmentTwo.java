@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdView;
 
 import cyralia.com.vna.adapter.MainAdapter;
 import cyralia.com.vna.common.FunctionCommon;
+import cyralia.com.vna.common.VariableCommon;
 import cyralia.com.vna.database.DbWallpaper;
 import cyralia.com.vna.model.MainModel;
 import cyralia.com.vna.util.SpacesItemDecoration;
@@ -113,8 +114,8 @@ public class FragmentTwo extends Fragment implements MainAdapter.ItemClickListen
         Bundle mBundle = new Bundle();
         // ActivitySelect reads the model under "vna_obj" inside the bundle stored as "vna_data";
         // both keys must match there.
-        mBundle.putSerializable("vna_obj", mCurrent);
-        mIntCurrent.putExtra("vna_data", mBundle);
+        mBundle.putSerializable(VariableCommon.VNA_OBJ, mCurrent);
+        mIntCurrent.putExtra(VariableCommon.VNA_DATA, mBundle);
 
         startActivity(mIntCurrent);
 

@@ -30,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import cyralia.com.vna.common.FunctionCommon;
+import cyralia.com.vna.common.VariableCommon;
 
 /**
  * Host screen: custom action bar, bottom navigation that swaps three fragments, an overflow menu
@@ -213,9 +214,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void onCheckPermission() {
         if (!hasReadPermissions() || !hasWritePermissions()) {
-            // Both storage permissions are requested together whenever either is missing; 2023 is
-            // the request code a result handler would match.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2023);
+            // Both storage permissions are requested together whenever either is missing.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, VariableCommon.REQUEST_PERMISSION);
         }
     }
 
