@@ -77,7 +77,7 @@ public class FunctionCommon {
     public void onShowInterstitial() {
         // nextInt(2) + 1 gives 1 or 2, so an ad that has loaded is shown on about half of the
         // calls.
-        int randomInt = new Random().nextInt(2) + 1;
+        int randomInt = mRandomAds.nextInt(2) + 1;
         if (mInterstitialAd != null && randomInt % 2 == 0) {
             mInterstitialAd.show(mActivity);
             // A shown ad is used up, so the field stays empty until the new request calls back.
