@@ -15,10 +15,10 @@ public class MainModel implements Serializable {
     public MainModel() {
     }
 
-    public MainModel(int idMain, int type, int imgMainOne) {
+    public MainModel(int idMain, int type, int imgMain) {
         this.idMain = idMain;
         this.typeMain = type;
-        this.imgMain = imgMainOne;
+        this.imgMain = imgMain;
     }
 
     public int getIdMain() {
