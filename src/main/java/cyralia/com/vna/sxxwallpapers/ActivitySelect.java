@@ -107,8 +107,8 @@ public class ActivitySelect extends AppCompatActivity implements View.OnClickLis
             mArrWallpapers = mData.getAllWallpaperThree();
             mVnaLast = VariableCommon.END_THREE;
         }
-        // Only used for the path shown in the save toast; the download and share methods build the
-        // same directory themselves.
+        // Only used for the path shown in the save toast; the download method builds the same
+        // directory itself.
         filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + VariableCommon.FOLDER_SAVE);
         mTypeFontBase = Typeface.createFromAsset(mActivity.getAssets(), "fonts/BaseFutara.ttf");
         mImgSelect = findViewById(R.id.img_select);
@@ -303,7 +303,7 @@ public class ActivitySelect extends AppCompatActivity implements View.OnClickLis
             onShareWallpaper();
         } else if (v == mFabSave) {
             mFunctionCommon.onShowInterstitial();
-            if (onDownloadWallpaper()) {
+            if (onDownloadWallpaper() != null) {
                 Toast.makeText(mActivity, "Wallpaper saved to: " + filePath.getPath(), Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(mActivity, "Wallpaper could not be saved", Toast.LENGTH_LONG).show();
@@ -358,8 +358,8 @@ public class ActivitySelect extends AppCompatActivity implements View.OnClickLis
         mFunctionCommon.onShowInterstitial();
     }
 
-    /** Returns whether the image was written. */
-    private boolean onDownloadWallpaper() {
+    /** Returns the written image file, or null when the write failed. */
+    private File onDownloadWallpaper() {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mMainModel.getImgMain());
         File mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + VariableCommon.FOLDER_SAVE);
         if (!mediaStorageDir.exists()) {
@@ -373,41 +373,23 @@ public class ActivitySelect extends AppCompatActivity implements View.OnClickLis
             boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
-            return written;
+            return written ? mediaFile : null;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return false;
+        return null;
     }
 
     private void onShareWallpaper() {
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("image/jpg");
         i.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mMainModel.getImgMain());
-        File mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + VariableCommon.FOLDER_SAVE);
-        if (!mediaStorageDir.exists()) {
-            mediaStorageDir.mkdirs();
-        }
-        // Same path and format as the save action, so sharing rewrites a saved copy of the same
-        // wallpaper.
-        File mediaFile = new File(mediaStorageDir, mMainModel.getImgMain() + ".jpg");
-        boolean written = false;
-        try {
-            FileOutputStream fos = new FileOutputStream(mediaFile);
-            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
-            written = compressed;
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        // Written by the save action, so sharing rewrites a saved copy of the same wallpaper.
+        File mediaFile = onDownloadWallpaper();
         // A failed write leaves a missing or stale file, so nothing is shared.
-        if (!written) {
+        if (mediaFile == null) {
             Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
             return;
         }
